@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
 
 public class Blog extends BaseActivity {
 	
-	static String title[], description[], link[], thumbnail[], image[], content[], author[], video[],
+	String title[], description[], link[], thumbnail[], image[], content[], author[], video[],
 				  category[], city[];
 	String URLFeed;
 	ProgressBar prgLoading;
@@ -106,8 +106,8 @@ public class Blog extends BaseActivity {
 		}
 	}
 	public void getDataFromFeed() {
+		HttpClient httpClient = new DefaultHttpClient();
 		try { 
-			HttpClient httpClient = new DefaultHttpClient();
 			
 			Log.v("feed", URLFeed);
 			
@@ -201,6 +201,8 @@ public class Blog extends BaseActivity {
 		    e.printStackTrace();
 		} catch (IOException e) {
 		    e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 	private String buildHtml(String content, String title, String author, String img, String video, String city, String category) {
@@ -226,17 +228,17 @@ public class Blog extends BaseActivity {
 						"<div id=\"page\" class=\"clearfix\">" +
 						"<div id=\"container\">" +
 						"<div class=\"post\">" +
-						"<h1 class=\"page-title\" style=\"font-weight:bold;\">" + title + "</h1>" +
+						"<h1 class=\"page-title\" style=\"font-weight:bold;\">" + Utils.escapeHtml(title) + "</h1>" +
 						"<div class=\"post-image-single clearfix\">";
 		if (video == null)
-			html += "<img src=\"" + img + "\"" + 
+			html += "<img src=\"" + Utils.escapeHtml(img) + "\"" + 
 					" class=\"wp-post-image\" style=\"width:2048px\" />";
 		else
-			html += "<iframe src=\"http://www.youtube.com/embed/" + video + "?rel=0;showinfo=0;controls=0;fs=0\" style=\"width:300px; height:250px;\" frameborder=\"0\" allowScriptAccess></iframe>";
+			html += "<iframe src=\"http://www.youtube.com/embed/" + Utils.escapeHtml(video) + "?rel=0;showinfo=0;controls=0;fs=0\" style=\"width:300px; height:250px;\" frameborder=\"0\" allowScriptAccess></iframe>";
 
 		html += "</div>" +
-				"<div class=\"post-author\">" + author + " (" + category + ")" + "</div>"+
-				"<div class=\"post-content\" style=\"font-size:16px;text-align:justify\"><b>" + city + "</b> - " + content + "</div>"; 
+				"<div class=\"post-author\">" + Utils.escapeHtml(author) + " (" + Utils.escapeHtml(category) + ")" + "</div>"+
+				"<div class=\"post-content\" style=\"font-size:16px;text-align:justify\"><b>" + Utils.escapeHtml(city) + "</b> - " + content + "</div>"; 
 		html += "</div>" +
 				"</div>" + //fine container
 				"</div>" +

@@ -37,12 +37,12 @@ public class DetailBlog extends BaseActivity {
 		params.addRule(RelativeLayout.BELOW, R.id.imgSeparatorDetailBlog);
 		web.setLayoutParams(params);
 		web.setHorizontalScrollBarEnabled(true);
-		web.getSettings().setAllowFileAccess(true);
+		web.getSettings().setAllowFileAccess(false);
 		web.getSettings().setJavaScriptEnabled(true);
 		web.getSettings().setBuiltInZoomControls(false);
 		web.getSettings().setUseWideViewPort(true);
 		web.setInitialScale(1);
-		String base = "file:///android_res/raw/";
+		String base = null;
 		web.loadDataWithBaseURL(base, html, "text/html", "utf-8", null);
 		web.setWebChromeClient(new WebChromeClient());
 		final DetailBlog blog = this;
@@ -75,8 +75,14 @@ public class DetailBlog extends BaseActivity {
         View container = mInflater.inflate(R.layout.detail_blog, null);
         RelativeLayout child = (RelativeLayout) container.findViewById(R.id.mainContainerDB);
         child.addView(web);
+        prgPageLoading = (ProgressBar) child.findViewById(R.id.prgPageLoadingDetailBlog);
         setContentView(child);
 	}
+	@Override
+    public void onResume() {
+        super.onResume();
+        web.onResume();
+    }
 	@Override
     public void onPause() {
         super.onPause();

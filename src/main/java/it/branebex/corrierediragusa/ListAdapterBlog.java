@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 public class ListAdapterBlog extends BaseAdapter {
 	
-	private Activity activity;
+	private Blog activity;
 	private ImageLoader imageLoader; 
 	
-	public ListAdapterBlog(Activity act) {
+	public ListAdapterBlog(Blog act) {
 		super();
 		activity = act;
 		imageLoader = new ImageLoader(act);
 	}
 	@Override
 	public int getCount() {
-		return Blog.title.length;
+		return activity.title.length;
 	}
 
 	@Override
@@ -50,10 +50,10 @@ public class ListAdapterBlog extends BaseAdapter {
         	rel.setBackgroundResource(R.drawable.row_1);
         else
         	rel.setBackgroundResource(R.drawable.row_2);
-        txtTitle.setText(Blog.title[position]);
-        txtDescription.setText(Html.fromHtml("<b>" + Blog.city[position] + " (" + Blog.category[position] + ")</b> - <small>" + Blog.description[position] + "</small>"));
-        if (Blog.thumbnail[position] != null)
-        	imageLoader.DisplayImage(Blog.thumbnail[position], activity, imgThumb);
+        txtTitle.setText(activity.title[position]);
+        txtDescription.setText(Html.fromHtml("<b>" + activity.city[position] + " (" + activity.category[position] + ")</b> - <small>" + activity.description[position] + "</small>"));
+        if (activity.thumbnail[position] != null)
+        	imageLoader.DisplayImage(activity.thumbnail[position], activity, imgThumb);
 		return vi;
 	}
 }

@@ -1,6 +1,5 @@
 package it.branebex.corrierediragusa;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +9,15 @@ import android.widget.TextView;
 
 public class ListAdapterStaticList extends BaseAdapter {
 
-	private Activity activity;
+	private StaticList activity;
 
-	public ListAdapterStaticList(Activity act) {
+	public ListAdapterStaticList(StaticList act) {
 		super();
 		activity = act;
 	}
 	@Override
 	public int getCount() {
-		return StaticList.title.length;
+		return activity.title.length;
 	}
 
 	@Override
@@ -39,7 +38,7 @@ public class ListAdapterStaticList extends BaseAdapter {
 		RelativeLayout rel = (RelativeLayout) vi.findViewById(R.id.lytItemStaticList);
 		TextView txtTitle = (TextView) vi.findViewById(R.id.txtTitleStaticList);
 		rel.setBackgroundResource(position % 2 != 0 ? R.drawable.row_1 : R.drawable.row_2);
-		txtTitle.setText(StaticList.title[position]);
+		txtTitle.setText(activity.title[position]);
 		return vi;
 	}
 }

@@ -26,10 +26,10 @@ public class StaticList extends BaseActivity {
 	ListAdapterStaticList la;
 
 	/**
-	 * Static, so these arrays are shared by every instance and replaced on each onCreate; title
-	 * and link must stay the same length and in the same order, since a row position indexes both.
+	 * Set in onCreate for this screen alone; title and link must stay the same length and in the
+	 * same order, since a row position indexes both.
 	 */
-	static String[] title, link;
+	String[] title, link;
 	boolean dataSource;
 
 	@Override

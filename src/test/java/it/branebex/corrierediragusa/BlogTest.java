@@ -1,6 +1,8 @@
 package it.branebex.corrierediragusa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +38,17 @@ public class BlogTest extends StubTest {
 		String picture = shadowOf(blog).getNextStartedActivity().getStringExtra("content");
 		assertTrue(picture.contains("<img src=\"http://www.newsportal.example/full.png\""));
 		assertTrue(picture.contains("<b>Ragusa</b> - <p>Testo dell'articolo"));
+		assertTrue(picture.contains(">Redazione &amp; agenzie (Cronaca)</div>"));
 
 		DetailBlog detail = start(DetailBlog.class, video);
 		assertEquals(video.getStringExtra("content"), shadowOf(detail.web).getLastLoadDataWithBaseURL().data);
 		assertTrue(detail.web.getParent() == detail.findViewById(R.id.mainContainerDB));
+		assertNull(shadowOf(detail.web).getLastLoadDataWithBaseURL().baseUrl);
+		assertFalse(detail.web.getSettings().getAllowFileAccess());
 	}
 
 	@Test
 	public void feedThatCannotBeHadShowsTheAlert() throws Exception {
-		Blog.title = null;
 		Blog blog = openFeed(new Intent().putExtra("urlFeed", "http://offline.example/index_xml-app.asp"));
 		assertEquals(View.VISIBLE, blog.txtAlert.getVisibility());
 		assertEquals(View.GONE, blog.listBlog.getVisibility());
