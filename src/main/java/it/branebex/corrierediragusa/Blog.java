@@ -143,11 +143,11 @@ public class Blog extends BaseActivity {
 					Node node = nodeList.item(i);
 					Element fstElmnt = (Element) node;
 					Element e = (Element) fstElmnt.getElementsByTagName("title").item(0);
-					Node textNode = (Node) e.getChildNodes().item(0);
+					Node textNode = e.getChildNodes().item(0);
 					title[i] = textNode.getNodeValue();
 					e = (Element) fstElmnt.getElementsByTagName("description").item(0);
 					if (e != null) {
-						textNode = (Node) e.getChildNodes().item(0);
+						textNode = e.getChildNodes().item(0);
 						if (textNode != null) {
 							String text = Utils.stripHtml(textNode.getNodeValue());
 							if (text != null) {
@@ -159,21 +159,21 @@ public class Blog extends BaseActivity {
 						}
 					}
 					e = (Element) fstElmnt.getElementsByTagName("link").item(0);
-					textNode = (Node) e.getChildNodes().item(0);
+					textNode = e.getChildNodes().item(0);
 					link[i] = textNode.getNodeValue();
 					e = (Element) fstElmnt.getElementsByTagName("category").item(0);
-					textNode = (Node) e.getChildNodes().item(0);
+					textNode = e.getChildNodes().item(0);
 					String cat = textNode.getNodeValue();
 					category[i] = cat.substring(0, 1).toUpperCase() + cat.substring(1).replace("%e0", "à");
 					e = (Element) fstElmnt.getElementsByTagName("city").item(0);
-					textNode = (Node) e.getChildNodes().item(0);
+					textNode = e.getChildNodes().item(0);
 					String cit = textNode.getNodeValue();
 					city[i] = cit.substring(0, 1).toUpperCase() + cit.substring(1);
 					e = (Element) fstElmnt.getElementsByTagName("dc:creator").item(0);
-					textNode = (Node) e.getChildNodes().item(0);
+					textNode = e.getChildNodes().item(0);
 					author[i] = textNode.getNodeValue();
 					e = (Element) fstElmnt.getElementsByTagName("content:encoded").item(0); 
-					textNode = (Node) e.getChildNodes().item(0);
+					textNode = e.getChildNodes().item(0);
 					content[i] = textNode.getNodeValue();
 					e = (Element) fstElmnt.getElementsByTagName("info1").item(0);
 					NodeList n = e.getElementsByTagName("thumbimage");
@@ -184,7 +184,7 @@ public class Blog extends BaseActivity {
 					image[i] = nselmnt.getAttribute("url");
 					e = (Element) fstElmnt.getElementsByTagName("video").item(0);
 					if (e != null) {
-						textNode = (Node) e.getChildNodes().item(0);
+						textNode = e.getChildNodes().item(0);
 						if (textNode != null)
 							video[i] = textNode.getNodeValue();
 					}

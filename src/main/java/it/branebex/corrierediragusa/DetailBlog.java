@@ -50,7 +50,7 @@ public class DetailBlog extends BaseActivity {
 				
 			@Override
 			public void onProgressChanged(WebView webview, int progress) {
-				((BaseActivity)blog).setProgress(progress*100);
+				blog.setProgress(progress*100);
 				prgPageLoading.setProgress(progress);
 			}
 		});
