@@ -42,8 +42,7 @@ public class DetailBlog extends BaseActivity {
 		web.getSettings().setBuiltInZoomControls(false);
 		web.getSettings().setUseWideViewPort(true);
 		web.setInitialScale(1);
-		String base = null;
-		web.loadDataWithBaseURL(base, html, "text/html", "utf-8", null);
+		web.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 		web.setWebChromeClient(new WebChromeClient());
 		final DetailBlog blog = this;
 		web.setWebChromeClient(new WebChromeClient() {
