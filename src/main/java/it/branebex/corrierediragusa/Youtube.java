@@ -67,19 +67,19 @@ public class Youtube extends BaseActivity {
 		try {
 			String json = EntityUtils.toString(new DefaultHttpClient().execute(new HttpGet(URLYoutube)).getEntity());
 			JSONArray items = new JSONObject(json).getJSONObject("data").getJSONArray("items");
-			String[] t = new String[items.length()], u = new String[items.length()],
-					 th = new String[items.length()], p = new String[items.length()];
+			String[] titles = new String[items.length()], uploaders = new String[items.length()],
+					 thumbnails = new String[items.length()], players = new String[items.length()];
 			for (int i = 0; i < items.length(); i++) {
 				JSONObject item = items.getJSONObject(i);
-				t[i] = item.getString("title");
-				u[i] = item.getString("uploader");
-				th[i] = item.getJSONObject("thumbnail").getString("sqDefault");
-				p[i] = item.getJSONObject("player").getString("default");
+				titles[i] = item.getString("title");
+				uploaders[i] = item.getString("uploader");
+				thumbnails[i] = item.getJSONObject("thumbnail").getString("sqDefault");
+				players[i] = item.getJSONObject("player").getString("default");
 			}
-			title = t;
-			uploader = u;
-			thumbnail = th;
-			player = p;
+			title = titles;
+			uploader = uploaders;
+			thumbnail = thumbnails;
+			player = players;
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
